@@ -1,0 +1,32 @@
+// Stand-in for Brigadier's CommandDispatcher: one-word commands, each with a requirement and an action.
+package com.mojang.brigadier;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public class CommandDispatcher<S> {
+    private final Map<String, Builder<S>> commands = new HashMap<>();
+
+    public void register(Builder<S> command) { commands.put(command.name, command); }
+
+    public int execute(String input, S source) {
+        Builder<S> command = commands.get(input);
+        if (command == null || !command.requirement.test(source)) throw new IllegalArgumentException("Unknown or incomplete command: " + input);
+        return command.command.run(() -> source);
+    }
+
+    public static class Builder<S> {
+        private final String name;
+        private Predicate<S> requirement;
+        private Command<S> command;
+
+        public Builder(String name) { this.name = name; }
+        public Builder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+        public Builder<S> executes(Command<S> command) { this.command = command; return this; }
+    }
+
+    public interface Command<S> { int run(Context<S> context); }
+
+    public interface Context<S> { S getSource(); }
+}
