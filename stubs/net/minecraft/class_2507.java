@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's NbtIo: writes a compound to a file and reads it back, by Java serialization.
 package net.minecraft;
 
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.io.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 

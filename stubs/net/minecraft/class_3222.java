@@ -33,6 +33,6 @@ public class class_3222 {
     @Override
     public String toString() {
         return name + " " + gameMode + " health=" + health + " food=" + foodLevel + " saturation=" + saturation
-                + " level=" + field_7520 + " inventory=" + inventory;
+                + " level=" + field_7520 + " " + inventory;
     }
 }

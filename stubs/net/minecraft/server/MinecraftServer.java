@@ -3,10 +3,7 @@ package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.rentelio.AdminMode;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.*;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.minecraft.class_2168;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's command registration event; registry access and environment are not modelled.
+// Stand-in for Fabric API's command registration event; the last two arguments are not modelled.
 package net.fabricmc.fabric.api.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;
