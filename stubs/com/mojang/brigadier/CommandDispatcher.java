@@ -10,10 +10,10 @@ public class CommandDispatcher<S> {
 
     public void register(Builder<S> command) { commands.put(command.name, command); }
 
-    public int execute(String input, S source) {
+    public void execute(String input, S source) {
         Builder<S> command = commands.get(input);
         if (command == null || !command.requirement.test(source)) throw new IllegalArgumentException("Unknown or incomplete command: " + input);
-        return command.command.run(() -> source);
+        command.command.run(() -> source);
     }
 
     public static class Builder<S> {
