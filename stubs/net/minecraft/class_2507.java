@@ -2,8 +2,7 @@
 package net.minecraft;
 
 import java.io.*;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public class class_2507 {
     public static void method_10630(class_2487 nbt, Path path) throws IOException {

@@ -8,7 +8,7 @@ public class class_3222 {
     private class_1934 gameMode = class_1934.field_9215;
     private float health = 20, saturation = 5;
     private int foodLevel = 20;
-    public int field_7520;
+    public int field_7520, x;
     public class_2487 inventory = new class_2487();
 
     public class_3222(String name) { this.name = name; }
@@ -25,8 +25,8 @@ public class class_3222 {
     public void method_7581(float saturation) { this.saturation = saturation; }
     public class_3222 method_31548() { return this; }
     public void method_5448() { inventory = new class_2487(); }
-    public class_2487 method_5647(class_2487 nbt) { nbt.method_10566("Inventory", inventory); return nbt; }
-    public void method_5651(class_2487 nbt) { inventory = nbt.method_10562("Inventory"); }
+    public class_2487 method_5647(class_2487 nbt) { nbt.method_10566("Inventory", inventory); nbt.method_10569("x", x); return nbt; }
+    public void method_7397(class_2487 list) { inventory = list; }
     public void method_7336(class_1934 gameMode) { this.gameMode = gameMode; }
     public void method_64398(class_2561 message) { System.out.println("[" + name + "] " + message); }
 

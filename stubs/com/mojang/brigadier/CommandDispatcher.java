@@ -1,8 +1,7 @@
-// Stand-in for Brigadier's CommandDispatcher: one-word commands, each with a requirement and an action.
+// Stand-in for Brigadier's CommandDispatcher: one-word commands only.
 package com.mojang.brigadier;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 public class CommandDispatcher<S> {

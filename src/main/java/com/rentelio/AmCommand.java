@@ -66,7 +66,7 @@ public class AmCommand {
                     if (playerStates.containsKey(playerId)) {
 
                         class_2487 savedState = playerStates.get(playerId);
-                        player.method_5651(savedState.method_10562("inventory"));
+                        player.method_31548().method_7397(savedState.method_10562("inventory").method_10554("Inventory", 10));
                         player.field_7520 = savedState.method_10550("experience");
                         player.method_6033(savedState.method_10583("health"));
                         // The stored "hunger" value is read as a float and truncated back to an

@@ -24,6 +24,7 @@ public class AmCommandTest {
         steve.method_6033(11);
         steve.method_7580(6);
         steve.method_7581(2);
+        steve.x = 5;
         String before = steve.toString();
         server.run("Steve", "am");
         assertEquals("Steve creative health=11.0 food=6 saturation=2.0 level=7 {}", steve.toString());
@@ -40,5 +41,6 @@ public class AmCommandTest {
         MinecraftServer restarted = new MinecraftServer("Steve");
         restarted.run("Steve", "am");
         assertEquals(before, restarted.players.get("Steve").toString());
+        assertEquals(0, restarted.players.get("Steve").x);
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Fabric API's Event: keeps its listeners, in order, for the server to call.
+// Stand-in for Fabric API's Event: a list of listeners.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Event<T> {
     public final List<T> listeners = new ArrayList<>();
